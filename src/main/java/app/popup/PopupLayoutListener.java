@@ -1,0 +1,36 @@
+package app.popup;
+
+import android.view.ViewTreeObserver;
+
+/**
+ * Keeps the popup sized to its anchor on every global layout pass, and reports the new size before
+ * any relayout.
+ */
+class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    final DropdownPopup popup;
+
+    PopupLayoutListener(DropdownPopup dropdownPopup) {
+        this.popup = dropdownPopup;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        this.popup.width = this.popup.getAnchor().getWidth();
+        this.popup.height = this.popup.getAnchor().getHeight();
+        if (this.popup.sizeListener != null) {
+            this.popup.sizeListener.onSizeChanged(this.popup.width, this.popup.height, this.popup);
+        }
+        // A dirty popup is only refreshed, with no relayout; otherwise relayout happens only once
+        // a window exists.
+        if (this.popup.dirty) {
+            this.popup.refresh();
+            return;
+        }
+        if (this.popup.window != null) {
+            DropdownPopup dropdownPopup = this.popup;
+            dropdownPopup.layoutPopup(dropdownPopup.width, dropdownPopup.height, dropdownPopup.anchor,
+                    dropdownPopup.offsetX, dropdownPopup.offsetY, dropdownPopup.gravity, dropdownPopup.margin);
+            this.popup.refresh();
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.settings;
+
+import android.content.Context;
+
+/**
+ * Typed accessors over the preferences file named after the package. Setters use apply(), so the
+ * disk write is asynchronous but a read right after it already sees the new value.
+ */
+public class SettingsStore extends PreferencesBase {
+    public Context context;
+
+    public SettingsStore(Context context) {
+        super(context, context.getPackageName());
+        this.context = context;
+    }
+
+    public void setSongVolume(float f) {
+        getPreferences().edit().putFloat("VolumeSongLoop", f).apply();
+    }
+
+    public void setAnimationEnabled(boolean z) {
+        getPreferences().edit().putBoolean("AnimationSetting", z).apply();
+    }
+
+    /**
+     * Returns 60.0 when never set; this class does not check the range of stored values.
+     */
+    public float getSongVolume() {
+        return getPreferences().getFloat("VolumeSongLoop", 60.0f);
+    }
+
+    public void setDeviceRotateEnabled(boolean z) {
+        getPreferences().edit().putBoolean("DeviceRotateSetting", z).apply();
+    }
+
+    public void setFirstSetting(boolean z) {
+        getPreferences().edit().putBoolean("FirstSetting", z).apply();
+    }
+
+    public boolean isAnimationEnabled() {
+        return getPreferences().getBoolean("AnimationSetting", false);
+    }
+
+    public void setRepeatWhilePlaying(boolean z) {
+        getPreferences().edit().putBoolean("RepeatWhilePlayingRecord", z).apply();
+    }
+
+    public boolean isDeviceRotateEnabled() {
+        return getPreferences().getBoolean("DeviceRotateSetting", false);
+    }
+
+    /**
+     * Key strings are persisted as they are, so renaming one makes saved values unreachable and
+     * the default comes back instead.
+     */
+    public void setShowNotification(boolean z) {
+        getPreferences().edit().putBoolean("ShowNotiticationSetting", z).apply();
+    }
+
+    public boolean isFirstSetting() {
+        return getPreferences().getBoolean("FirstSetting", false);
+    }
+
+    public void setVibrate(boolean z) {
+        getPreferences().edit().putBoolean("Vibrate", z).apply();
+    }
+
+    public boolean isRepeatWhilePlaying() {
+        return getPreferences().getBoolean("RepeatWhilePlayingRecord", false);
+    }
+
+    public boolean isShowNotification() {
+        return getPreferences().getBoolean("ShowNotiticationSetting", false);
+    }
+
+    public boolean isVibrate() {
+        return getPreferences().getBoolean("Vibrate", false);
+    }
+}

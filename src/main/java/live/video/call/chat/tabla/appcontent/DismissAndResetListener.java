@@ -1,0 +1,21 @@
+package live.video.call.chat.tabla.appcontent;
+
+import android.view.View;
+
+import app.settings.SoundEffects;
+
+class DismissAndResetListener implements View.OnClickListener {
+	final MainActivity activity;
+
+	DismissAndResetListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Same as ResetDialogListener: it dismisses the dropdown first, then opens the Play Store.
+	 */
+	public void onClick(View view) {
+		this.activity.dialog.dismiss();
+		SoundEffects.openPlayStore(this.activity);
+	}
+}

@@ -1,0 +1,171 @@
+package live.video.call.chat.tabla.appcontent;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import app.immersive.ImmersiveActivity;
+import app.popup.DropdownPopup;
+import app.session.SessionManager;
+import app.settings.SoundEffects;
+import live.video.call.chat.tabla.appcontent.dialog.DialogPreference;
+import live.video.call.chat.tabla.appcontent.dialog.DialogTabla;
+import live.video.call.chat.tabla.appcontent.views.TablaDrumLeft;
+import live.video.call.chat.tabla.appcontent.views.TablaDrumRight;
+
+/**
+ * Main screen. Six image pads each play one stroke on touch down, and the record and play buttons
+ * drive a 100 ms tick timer.
+ */
+public class MainActivity extends
+		ImmersiveActivity {
+	ImageView imv_RightTop, imv_RightBottom, imv_LeftBottom, imv_LeftTop,
+			imv_CenterBottom, imv_CenterTop, imv_LeftTopEffect;
+	ImageView imvRecord, imvPlay, imvConfig;
+	boolean isPlaying = false;
+	public ArrayList<Object> items = new ArrayList<>();
+	public long startTime = 0;
+	TablaDrumLeft drumLeft;
+	TablaDrumRight drumRight;
+	DialogTabla tablaDialog;
+	private SessionManager sessionManager;
+	public DialogPreference preferenceDialog;
+
+	public DropdownPopup dialog;
+
+	private ProgressDialog progressDialog;
+
+	/**
+	 * Shows the dropdown at once, then wires its five buttons. Those listeners read
+	 * activity.dialog, which is assigned before any of them exists.
+	 */
+	private void setUpDialog() {
+		dialog = new DropdownPopup(this);
+		dialog.setLayout(2131427402);
+		dialog.setFocusable(true);
+		dialog.show();
+
+		dialog.getContentView().findViewById(R.id.gotoSettings)
+				.setOnClickListener(new OpenPreferenceListener(this));
+		dialog.getContentView().findViewById(R.id.quitSettings)
+				.setOnClickListener(new DismissDialogListener(this));
+		dialog.getContentView().findViewById(R.id.darkScreenDailog)
+				.setOnClickListener(new DismissAndResetListener(this));
+		dialog.getContentView().findViewById(R.id.rateDialog)
+				.setOnClickListener(new ResetDialogListener(this));
+		dialog.getContentView().findViewById(R.id.closeDialog)
+				.setOnClickListener(new CloseDialogListener(this));
+	}
+
+	@SuppressLint({ "ClickableViewAccessibility" })
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(2131427356);
+		// Runs before any touch listener is attached below, so no pad can play a sound before this
+		// call returns.
+		SoundEffects.copyAssets(this);
+		// The dropdown is shown on every onCreate, including when the activity is recreated.
+		setUpDialog();
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setTitle(null);
+
+		this.sessionManager = SessionManager.getInstance();
+
+		drumLeft = (TablaDrumLeft) findViewById(R.id.drum_left);
+		drumRight = (TablaDrumRight) findViewById(R.id.drum_right);
+
+		imv_LeftTopEffect = (ImageView) findViewById(R.id.imv_LeftTopEffect);
+
+		imvConfig = (ImageView) findViewById(R.id.imvConfig);
+		imvPlay = (ImageView) findViewById(R.id.imvPlay);
+
+		imvRecord = (ImageView) findViewById(R.id.imvRecord);
+		imv_LeftBottom = (ImageView) findViewById(R.id.drum_treu);
+		imv_LeftTop = (ImageView) findViewById(R.id.drum_treul);
+		imv_CenterTop = (ImageView) findViewById(R.id.drum_tepti);
+		imv_RightTop = (ImageView) findViewById(R.id.drum_teptl);
+		imv_CenterBottom = (ImageView) findViewById(R.id.drum_teu);
+		imv_RightBottom = (ImageView) findViewById(R.id.drum_teul);
+
+		imvRecord.setOnClickListener(new RecordClickListener(this));
+
+		imvPlay.setOnClickListener(new PlayClickListener(this));
+
+		imvConfig.setOnClickListener(new OpenConfigListener(this));
+
+		// The stroke comes from the listener, not the view field name, so swapping a listener here
+		// swaps that pad's sound.
+		imv_RightBottom.setOnTouchListener(new GungruTouchListener(this));
+
+		imv_CenterBottom.setOnTouchListener(new FillTouchListener(this));
+		imv_RightTop.setOnTouchListener(new ChantTouchListener(this));
+		imv_CenterTop.setOnTouchListener(new CrashTouchListener(this));
+		imv_LeftBottom.setOnTouchListener(new ChimesTouchListener(this));
+		imv_LeftTop.setOnTouchListener(new GongTouchListener(this));
+
+	}
+
+	/**
+	 * Does nothing while a timer exists, so repeated calls never stack tasks. The record
+	 * background must be an AnimationDrawable, or the cast fails.
+	 */
+	public void startRecording() {
+		if (timer == null) {
+			timer = new Timer();
+			timer.scheduleAtFixedRate(new PlaybackTask(), 0, 100);
+
+			imvRecord.setBackgroundResource(2131165286);
+			AnimationDrawable frameAnimation = (AnimationDrawable) imvRecord
+					.getBackground();
+			frameAnimation.start();
+			imvPlay.setImageResource(2131492892);
+		}
+	}
+
+	/**
+	 * Works with no timer running too: it still stops sounds, resets both buttons and clears
+	 * isPlaying.
+	 */
+	public void stopRecording() {
+		if (timer != null) {
+			timer.cancel();
+			// Cleared so the next startRecording builds a new Timer, because a cancelled Timer
+			// cannot schedule again.
+			timer = null;
+		}
+		SoundEffects.stopAllSounds();
+		// Posted through runOnUiThread because the reset touches views.
+		runOnUiThread(new ResetUiRunnable(this));
+		isPlaying = false;
+		SoundEffects.cancelNotification(MainActivity.this);
+
+	}
+
+	
+
+	private Timer timer;
+
+	/**
+	 * Runs on the Timer thread. Each task starts at 0, so recordTime restarts with every
+	 * startRecording. After three ticks it has published 0, 100 and 200.
+	 */
+	class PlaybackTask extends TimerTask {
+
+		long elapsed = 0;
+
+		public void run() {
+			// publish the time reached so far, then advance by one tick
+			SoundEffects.recordTime = elapsed;
+			elapsed += 100;
+
+		}
+	}
+
+}

@@ -1,0 +1,41 @@
+package live.video.call.chat.tabla.appcontent;
+
+import android.view.View;
+
+import app.settings.SoundEffects;
+import live.video.call.chat.tabla.appcontent.dialog.DialogTabla;
+
+class PlayClickListener implements View.OnClickListener {
+	final MainActivity activity;
+
+	PlayClickListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Recording stops everything and clears the flag. Playing stops playback. Idle opens a new
+	 * tabla dialog bound to this activity.
+	 */
+	public void onClick(View view) {
+		// Checked first, so the recording branch runs even when isPlaying is also true.
+		if (SoundEffects.recording) {
+			this.activity.stopRecording();
+
+			SoundEffects.stopPlayer(this.activity);
+			SoundEffects.recording = false;
+			this.activity.imvRecord
+					.setBackgroundResource(2131492890);
+			this.activity.imvPlay.setImageResource(2131492887);
+			this.activity.isPlaying = false;
+		} else if (this.activity.isPlaying == true) {
+			this.activity.stopRecording();
+			this.activity.isPlaying = false;
+			this.activity.imvPlay.setImageResource(2131492887);
+		} else {
+			this.activity.tablaDialog = new DialogTabla();
+			this.activity.tablaDialog.setMainActivity(this.activity);
+			this.activity.tablaDialog.a(this.activity.l(),
+					"DIALOG");
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package live.video.call.chat.tabla.appcontent;
+
+import android.view.View;
+
+import app.settings.SoundEffects;
+
+class ResetDialogListener implements View.OnClickListener {
+	final MainActivity activity;
+
+	ResetDialogListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Same as DismissAndResetListener: the dropdown is dismissed before the store opens.
+	 */
+	public void onClick(View view) {
+		this.activity.dialog.dismiss();
+		SoundEffects.openPlayStore(this.activity);
+	}
+}

@@ -1,0 +1,17 @@
+package live.video.call.chat.tabla.appcontent;
+
+/**
+ * Touches views, so it must run on the UI thread. stopRecording posts it there.
+ */
+class ResetUiRunnable implements Runnable {
+	final MainActivity activity;
+
+	ResetUiRunnable(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	public void run() {
+		this.activity.imvRecord.setBackgroundResource(2131492890);
+		this.activity.imvPlay.setImageResource(2131492887);
+	}
+}

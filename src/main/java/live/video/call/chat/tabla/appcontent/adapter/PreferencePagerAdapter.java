@@ -1,0 +1,37 @@
+package live.video.call.chat.tabla.appcontent.adapter;
+
+import A.Fragment;
+import A.FragmentManager;
+import A.y_2;
+
+import live.video.call.chat.tabla.appcontent.fragments.PreferenceFragment;
+
+/**
+ * Pager with one page, holding a PreferenceFragment.
+ */
+public class PreferencePagerAdapter extends y_2 {
+
+    public PreferencePagerAdapter(FragmentManager fm) {
+        super(fm);
+    }
+
+    @Override
+    public Fragment getItem(int i) {
+        // With getCount at 1 only index 0 maps to a fragment; every other index gives null.
+        switch (i) {
+            case 0: return PreferenceFragment.newInstance();
+            case 1: return null;
+            default: return null;
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return 1;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return "";
+    }
+}
