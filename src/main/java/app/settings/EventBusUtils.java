@@ -2,14 +2,14 @@ package app.settings;
 
 import android.util.Log;
 
-import wb.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class EventBusUtils {
     /**
-     * Each call wraps a fresh e_2.a() result; the subscriber only holds it.
+     * Each call wraps EventBus.getDefault(); the subscriber only holds it.
      */
     public static BusSubscriber createSubscriber() {
-        return new BusSubscriber(e_2.a());
+        return new BusSubscriber(EventBus.getDefault());
     }
 
     public static void register(BusSubscriber subscriber, Object target) {
@@ -18,8 +18,8 @@ public class EventBusUtils {
         }
     }
 
-    public static void post(e_2 bus, Object event) {
-        bus.b(event);
+    public static void post(EventBus bus, Object event) {
+        bus.post(event);
     }
 
     public static void unregister(BusSubscriber subscriber, Object target) {
@@ -28,32 +28,32 @@ public class EventBusUtils {
         }
     }
 
-    private static void registerIfNeeded(e_2 bus, Object target) {
+    private static void registerIfNeeded(EventBus bus, Object target) {
         // A null bus or target is ignored, and registration exceptions are logged, not thrown.
-        if (bus == null || target == null || bus.a(target)) {
+        if (bus == null || target == null || bus.isRegistered(target)) {
             return;
         }
         try {
-            bus.c(target);
+            bus.register(target);
         } catch (Exception e) {
             Log.e("DEBUG", "com.gnt.stixchat.utils.EventBusUtils.register, ", e);
         }
     }
 
-    private static void unregisterIfNeeded(e_2 bus, Object target) {
+    private static void unregisterIfNeeded(EventBus bus, Object target) {
         if (bus == null || target == null) {
             return;
         }
-        // d runs only when a returns true for the target; exceptions here are not caught.
-        if (bus.a(target)) {
-            bus.d(target);
+        // unregister runs only when the target is registered; exceptions here are not caught.
+        if (bus.isRegistered(target)) {
+            bus.unregister(target);
         }
     }
 
     public static class BusSubscriber {
-        public final e_2 bus;
+        public final EventBus bus;
 
-        private BusSubscriber(e_2 bus) {
+        private BusSubscriber(EventBus bus) {
             this.bus = bus;
         }
 

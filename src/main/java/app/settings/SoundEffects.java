@@ -51,6 +51,7 @@ public class SoundEffects {
     private static MediaPlayer chantPlayer;
     private static MediaPlayer chimesPlayer;
     private static MediaPlayer crashPlayer;
+    private static MediaPlayer loopPlayer;
 
     /**
      * Cancels the notification, then stops every stroke player. Null or idle players are skipped
@@ -70,6 +71,7 @@ public class SoundEffects {
         stopPlayer(fillPlayer);
         stopPlayer(gongPlayer);
         stopPlayer(gungruPlayer);
+        stopPlayer(loopPlayer);
     }
 
     @SuppressLint("WrongConstant")
@@ -140,6 +142,24 @@ public class SoundEffects {
         }
         // Vibration follows every call, whatever the stroke and whether playback worked.
         vibrate(context);
+    }
+
+    /**
+     * Plays a loop clip over and over at the Song/loop volume setting, 0 to 100 as 0.0 to 1.0,
+     * until stopAllSounds stops it.
+     */
+    public static void playLoop(File file) {
+        float volume = TablaApplication.getInstance().getSettings().getSongVolume() / 100;
+        loopPlayer = new MediaPlayer();
+        try {
+            loopPlayer.setDataSource(file.getAbsolutePath());
+            loopPlayer.prepare();
+            loopPlayer.setLooping(true);
+            loopPlayer.setVolume(volume, volume);
+            loopPlayer.start();
+        } catch (IOException ioe) {
+            ioe.printStackTrace();
+        }
     }
 
     public static void stopPlayer(MediaPlayer player) {

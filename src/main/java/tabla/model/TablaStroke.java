@@ -27,4 +27,16 @@ public enum TablaStroke {
 		return value;
 	}
 
+	/**
+	 * The stroke with the given code, as a recording logs it.
+	 */
+	public static TablaStroke fromValue(int value) {
+		for (TablaStroke stroke : values()) {
+			if (stroke.value == value) {
+				return stroke;
+			}
+		}
+		throw new IllegalArgumentException("No stroke " + value);
+	}
+
 }

@@ -1,11 +1,13 @@
 package live.video.call.chat.tabla.appcontent;
 
+import androidx.fragment.app.Fragment;
+
 import app.settings.EventBusUtils;
 
 /**
- * Registers with the event bus in Q and unregisters in L, each after the superclass call.
+ * Registers with the event bus in onResume and unregisters in onDestroy, each after the superclass call.
  */
-public class BaseActivity extends A.h_2 {
+public class BaseActivity extends Fragment {
 
 	protected EventBusUtils.BusSubscriber tracker;
 
@@ -14,14 +16,14 @@ public class BaseActivity extends A.h_2 {
 	}
 
 	@Override
-	public void L() {
-		super.L();
+	public void onDestroy() {
+		super.onDestroy();
 		EventBusUtils.unregister(this.tracker, this);
 	}
 
 	@Override
-	public void Q() {
-		super.Q();
+	public void onResume() {
+		super.onResume();
 		EventBusUtils.register(this.tracker, this);
 	}
 }

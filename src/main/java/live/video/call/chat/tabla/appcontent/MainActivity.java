@@ -4,20 +4,30 @@ import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
+import android.util.Log;
 import android.widget.ImageView;
 
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
+
+import org.greenrobot.eventbus.Subscribe;
 
 import app.immersive.ImmersiveActivity;
 import app.popup.DropdownPopup;
 import app.session.SessionManager;
 import app.settings.SoundEffects;
+import events.PlayFileEvent;
 import live.video.call.chat.tabla.appcontent.dialog.DialogPreference;
 import live.video.call.chat.tabla.appcontent.dialog.DialogTabla;
 import live.video.call.chat.tabla.appcontent.views.TablaDrumLeft;
 import live.video.call.chat.tabla.appcontent.views.TablaDrumRight;
+import tabla.model.ContentFilter;
+import tabla.model.TablaStroke;
 
 /**
  * Main screen. Six image pads each play one stroke on touch down, and the record and play buttons
@@ -151,6 +161,86 @@ public class MainActivity extends
 	
 
 	private Timer timer;
+
+	/**
+	 * A library row asks to play its file: the dialog closes and the play button shows stop until
+	 * playback ends or is stopped.
+	 */
+	@Subscribe
+	public void onPlayFileEvent(PlayFileEvent event) {
+		if (tablaDialog != null) {
+			tablaDialog.closeDialog();
+		}
+		isPlaying = true;
+		imvPlay.setImageResource(2131492892);
+		if (event.filter == ContentFilter.LOOPS) {
+			SoundEffects.playLoop(event.file);
+		} else {
+			startPlaying(event.file);
+		}
+	}
+
+	/**
+	 * Reads a recording's or lesson's "time;value" lines into items, skipping the empty line a
+	 * saved log begins with, and plays them on the timer, which stopRecording cancels.
+	 */
+	private void startPlaying(File file) {
+		items.clear();
+		try {
+			BufferedReader reader = new BufferedReader(new FileReader(file));
+			for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+				if (!line.isEmpty()) {
+					items.add(line.split(";"));
+				}
+			}
+			reader.close();
+		} catch (IOException e) {
+			Log.e("tag", "Failed to read " + file, e);
+		}
+		timer = new Timer();
+		schedulePass(0);
+	}
+
+	/**
+	 * Schedules every stroke of items at its logged time, delay ms from now.
+	 */
+	private void schedulePass(long delay) {
+		for (int i = 0; i < items.size(); i++) {
+			timer.schedule(new StrokeTask(i), delay + Long.parseLong(((String[]) items.get(i))[0]));
+		}
+	}
+
+	/**
+	 * Plays one stroke of items on the UI thread. After the last one playback starts over while
+	 * Repeat while playing is on, and ends otherwise.
+	 */
+	class StrokeTask extends TimerTask {
+		final int index;
+
+		StrokeTask(int index) {
+			this.index = index;
+		}
+
+		public void run() {
+			runOnUiThread(this::playStroke);
+		}
+
+		void playStroke() {
+			// Playback may have been stopped since the timer fired.
+			if (!isPlaying) {
+				return;
+			}
+			String[] item = (String[]) items.get(index);
+			SoundEffects.playSound(MainActivity.this, TablaStroke.fromValue(Integer.parseInt(item[1])));
+			if (index == items.size() - 1) {
+				if (TablaApplication.getInstance().getSettings().isRepeatWhilePlaying()) {
+					schedulePass(100);
+				} else {
+					stopRecording();
+				}
+			}
+		}
+	}
 
 	/**
 	 * Runs on the Timer thread. Each task starts at 0, so recordTime restarts with every

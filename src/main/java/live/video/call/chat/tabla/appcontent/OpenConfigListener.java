@@ -17,7 +17,7 @@ class OpenConfigListener implements View.OnClickListener {
 	 */
 	public void onClick(View view) {
 		this.activity.preferenceDialog = new DialogPreference();
-		this.activity.preferenceDialog.a(this.activity.l(),
+		this.activity.preferenceDialog.show(this.activity.getSupportFragmentManager(),
 				"DIALOGPREFERENCE");
 	}
 }

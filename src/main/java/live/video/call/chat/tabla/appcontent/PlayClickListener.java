@@ -21,7 +21,7 @@ class PlayClickListener implements View.OnClickListener {
 		if (SoundEffects.recording) {
 			this.activity.stopRecording();
 
-			SoundEffects.stopPlayer(this.activity);
+			SoundEffects.saveRecordLog(this.activity);
 			SoundEffects.recording = false;
 			this.activity.imvRecord
 					.setBackgroundResource(2131492890);
@@ -34,7 +34,7 @@ class PlayClickListener implements View.OnClickListener {
 		} else {
 			this.activity.tablaDialog = new DialogTabla();
 			this.activity.tablaDialog.setMainActivity(this.activity);
-			this.activity.tablaDialog.a(this.activity.l(),
+			this.activity.tablaDialog.show(this.activity.getSupportFragmentManager(),
 					"DIALOG");
 		}
 	}

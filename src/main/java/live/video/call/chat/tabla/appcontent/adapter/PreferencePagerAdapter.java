@@ -1,15 +1,15 @@
 package live.video.call.chat.tabla.appcontent.adapter;
 
-import A.Fragment;
-import A.FragmentManager;
-import A.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import live.video.call.chat.tabla.appcontent.fragments.PreferenceFragment;
 
 /**
  * Pager with one page, holding a PreferenceFragment.
  */
-public class PreferencePagerAdapter extends y_2 {
+public class PreferencePagerAdapter extends FragmentPagerAdapter {
 
     public PreferencePagerAdapter(FragmentManager fm) {
         super(fm);

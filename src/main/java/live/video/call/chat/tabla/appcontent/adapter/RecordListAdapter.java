@@ -37,6 +37,11 @@ public class RecordListAdapter extends RecyclerView.Adapter<RecordListAdapter.Re
         this.files = files;
     }
 
+    public void setEditMode(boolean editMode) {
+        this.editMode = editMode;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return files.size();

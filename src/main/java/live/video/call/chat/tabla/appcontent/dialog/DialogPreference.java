@@ -23,12 +23,12 @@ public class DialogPreference extends BaseDialog {
   private int tabPosition = 0;
 
   private void setupAdapter() {
-    adapter = new PreferencePagerAdapter(g());
+    adapter = new PreferencePagerAdapter(getChildFragmentManager());
     vprInfo.setAdapter(adapter);
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     final View v = inflater.inflate(R.layout.dialog_preference, container, false);
     vprInfo = v.findViewById(R.id.vpr_info);
     ivClose = v.findViewById(R.id.btn_close);
@@ -42,12 +42,12 @@ public class DialogPreference extends BaseDialog {
   }
 
   /**
-   * Does nothing unless ea() is non-null and showing, so a second close click after dismissal has
+   * Does nothing unless getDialog() is non-null and showing, so a second close click after dismissal has
    * no effect.
    */
   public void closeDialog() {
-    if (ea() != null && ea().isShowing()) {
-      ea().dismiss();
+    if (getDialog() != null && getDialog().isShowing()) {
+      getDialog().dismiss();
     }
   }
 }

@@ -41,7 +41,7 @@ public class DialogTabla extends BaseDialog {
   private MainActivity mainActivity;
 
   private void setupViewPager() {
-    adapter = new TabPagerAdapter(g());
+    adapter = new TabPagerAdapter(getChildFragmentManager());
     vprInfo.setAdapter(adapter);
     tabLayout.setupWithViewPager(vprInfo);
     // Selected and unselected tabs share one text color, so only the indicator shows which tab is
@@ -54,12 +54,12 @@ public class DialogTabla extends BaseDialog {
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    // The flags are applied only when ea() is non-null. They hide the system bars and let content
+    // The flags are applied only when getDialog() is non-null. They hide the system bars and let content
     // draw beneath them, and sticky immersive mode hides the bars again after a swipe.
-    if (ea() != null) {
-      ea().getWindow().getDecorView()
+    if (getDialog() != null) {
+      getDialog().getWindow().getDecorView()
           .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
               | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
               | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -85,8 +85,8 @@ public class DialogTabla extends BaseDialog {
   }
 
   public void closeDialog() {
-    if (ea() != null && ea().isShowing()) {
-      ea().dismiss();
+    if (getDialog() != null && getDialog().isShowing()) {
+      getDialog().dismiss();
     }
   }
 

@@ -1,6 +1,6 @@
 package live.video.call.chat.tabla.appcontent.fragments;
 
-import A.h_2;
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +22,7 @@ import live.video.call.chat.tabla.appcontent.adapter.LessonListAdapter;
 /**
  * Lists every entry of the "example" directory under app files, one row each.
  */
-public class LessonFragment extends h_2 {
+public class LessonFragment extends Fragment {
   RecyclerView rcvRecordList;
 
   private Context context;
@@ -58,7 +58,7 @@ public class LessonFragment extends h_2 {
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     final View v = inflater.inflate(2131427397, container, false);
     rcvRecordList = v.findViewById(R.id.rcv_record_list);

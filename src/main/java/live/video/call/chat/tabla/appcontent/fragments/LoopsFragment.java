@@ -1,6 +1,6 @@
 package live.video.call.chat.tabla.appcontent.fragments;
 
-import A.h_2;
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +22,7 @@ import live.video.call.chat.tabla.appcontent.adapter.LoopsListAdapter;
 /**
  * Lists the ".ogg" files of the "loops" directory under app files.
  */
-public class LoopsFragment extends h_2 {
+public class LoopsFragment extends Fragment {
   RecyclerView rcvRecordList;
 
   private Context context;
@@ -63,7 +63,7 @@ public class LoopsFragment extends h_2 {
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     final View v = inflater.inflate(2131427397, container, false);
     rcvRecordList = v.findViewById(R.id.rcv_record_list);

@@ -1,6 +1,6 @@
 package live.video.call.chat.tabla.appcontent.fragments;
 
-import A.h_2;
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import live.video.call.chat.tabla.appcontent.TablaApplication;
 /**
  * Shows the stored settings and writes every change straight back to SettingsStore.
  */
-public class PreferenceFragment extends h_2 {
+public class PreferenceFragment extends Fragment {
   CheckBox ckb_animation;
   CheckBox ckb_deviceRotate;
   CheckBox ckb_repeatRecord;
@@ -64,7 +64,7 @@ public class PreferenceFragment extends h_2 {
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     final View v = inflater.inflate(R.layout.fragment_preference, container, false);
     ckb_animation = v.findViewById(R.id.ckb_animation);

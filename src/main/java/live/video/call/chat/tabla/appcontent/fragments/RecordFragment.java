@@ -11,12 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import java.io.File;
 import java.util.ArrayList;
+
+import event.ModeEvent;
 
 import live.video.call.chat.tabla.appcontent.BaseActivity;
 import live.video.call.chat.tabla.appcontent.R;
 import live.video.call.chat.tabla.appcontent.adapter.RecordListAdapter;
+import tabla.model.ContentKind;
 
 /**
  * Lists every entry of the "record" directory under app files, one row each.
@@ -56,7 +61,7 @@ public class RecordFragment extends BaseActivity {
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     final View v = inflater.inflate(2131427397, container, false);
     rcvRecordList = v.findViewById(R.id.rcv_record_list);
@@ -65,5 +70,15 @@ public class RecordFragment extends BaseActivity {
     setupRecyclerView();
     loadRecords();
     return v;
+  }
+
+  /**
+   * The dialog's EDIT and OK switch the rows between play and rename/delete.
+   */
+  @Subscribe
+  public void onModeEvent(ModeEvent event) {
+    if (event.kind == ContentKind.RECORD && adapter != null) {
+      adapter.setEditMode(event.editMode);
+    }
   }
 }

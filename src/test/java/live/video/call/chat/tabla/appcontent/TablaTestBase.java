@@ -1,0 +1,88 @@
+package live.video.call.chat.tabla.appcontent;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import app.settings.SettingsStore;
+import app.settings.SoundEffects;
+import events.SoundPlayedEvent;
+import tabla.model.TablaStroke;
+
+/**
+ * Launches MainActivity as the app starts, with Robolectric's media player standing in for the
+ * sound device, and records every stroke the app plays.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class TablaTestBase {
+    ActivityController<MainActivity> controller;
+    MainActivity activity;
+    SettingsStore settings;
+    final List<TablaStroke> strokes = new ArrayList<>();
+    final List<MediaPlayer> players = new ArrayList<>();
+
+    @Before
+    public void launch() {
+        SoundEffects.recording = false;
+        SoundEffects.recordLog = "";
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        EventBus.getDefault().register(this);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        settings = TablaApplication.getInstance().getSettings();
+        idle();
+    }
+
+    @After
+    public void close() {
+        controller.destroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe
+    public void onSoundPlayed(SoundPlayedEvent event) {
+        strokes.add(event.stroke);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets real time pass for the app's Timer, then runs what it posted to the UI thread. */
+    static void elapse(int millis) throws InterruptedException {
+        Thread.sleep(millis);
+        idle();
+    }
+
+    static boolean touchDown(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        return view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+    }
+
+    /** Whether the app's last player started the given file. */
+    boolean lastPlayerStarted(File file) {
+        ShadowMediaPlayer player = shadowOf(players.get(players.size() - 1));
+        return player.getDataSource().equals(DataSource.toDataSource(file.getAbsolutePath()))
+                && player.getState() == ShadowMediaPlayer.State.STARTED;
+    }
+}
