@@ -12,6 +12,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -77,6 +81,26 @@ public abstract class TablaTestBase {
     static boolean touchDown(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
         return view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+    }
+
+    /** Taps play while idle, which opens the library dialog. */
+    void openLibrary() {
+        activity.imvPlay.performClick();
+        idle();
+    }
+
+    /** The list on a page of the open library dialog: 0 Record, 1 Lesson, 2 Loops. */
+    RecyclerView list(int page) {
+        ViewPager pager = activity.tablaDialog.getView().findViewById(R.id.vpr_info);
+        pager.setCurrentItem(page, false);
+        idle();
+        Fragment fragment = activity.tablaDialog.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vpr_info + ":" + page);
+        return fragment.getView().findViewById(R.id.rcv_record_list);
+    }
+
+    static View row(RecyclerView list, int position, int id) {
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
     /** Whether the app's last player started the given file. */
