@@ -59,6 +59,7 @@ public abstract class TablaTestBase {
 
     @After
     public void close() {
+        activity.stopRecording();
         controller.destroy();
         EventBus.getDefault().unregister(this);
     }
