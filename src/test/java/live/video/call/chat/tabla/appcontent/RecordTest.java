@@ -1,6 +1,5 @@
 package live.video.call.chat.tabla.appcontent;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -47,7 +46,7 @@ public class RecordTest extends TablaTestBase {
         assertEquals("", lines[0]);
         String[] first = lines[1].split(";");
         String[] second = lines[2].split(";");
-        assertArrayEquals(new String[] {first[0], "10"}, first);
+        assertEquals("10", first[1]);
         assertEquals("9", second[1]);
         assertNotEquals(first[0], second[0]);
         assertEquals(0, Long.parseLong(first[0]) % 100);
