@@ -5,7 +5,8 @@ import androidx.fragment.app.Fragment;
 import app.settings.EventBusUtils;
 
 /**
- * Registers with the event bus in onResume and unregisters in onDestroy, each after the superclass call.
+ * Registers with the event bus in onResume and unregisters in onDestroy, each after the superclass
+ * call.
  */
 public class BaseActivity extends Fragment {
 

@@ -236,7 +236,11 @@ public class MainActivity extends
 				if (TablaApplication.getInstance().getSettings().isRepeatWhilePlaying()) {
 					schedulePass(100);
 				} else {
-					stopRecording();
+					// Ends without stopAllSounds, so that the last stroke sounds out.
+					timer.cancel();
+					timer = null;
+					isPlaying = false;
+					new ResetUiRunnable(MainActivity.this).run();
 				}
 			}
 		}

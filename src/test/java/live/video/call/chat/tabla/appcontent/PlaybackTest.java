@@ -47,6 +47,7 @@ public class PlaybackTest extends TablaTestBase {
         assertEquals(Collections.singletonList(TablaStroke.Tablal1), strokes);
         elapse(300);
         assertEquals(Arrays.asList(TablaStroke.Tablal1, TablaStroke.Tablar1), strokes);
+        assertTrue(lastPlayerStarted(new File(activity.getFilesDir(), "effects/five_wav.mp3")));
         assertFalse(activity.isPlaying);
         assertPlayButton(R.mipmap.ic_play);
     }

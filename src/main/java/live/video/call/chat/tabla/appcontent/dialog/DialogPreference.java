@@ -42,8 +42,8 @@ public class DialogPreference extends BaseDialog {
   }
 
   /**
-   * Does nothing unless getDialog() is non-null and showing, so a second close click after dismissal has
-   * no effect.
+   * Does nothing unless getDialog() is non-null and showing, so a second close click after
+   * dismissal has no effect.
    */
   public void closeDialog() {
     if (getDialog() != null && getDialog().isShowing()) {

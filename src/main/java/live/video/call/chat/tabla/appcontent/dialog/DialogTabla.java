@@ -56,8 +56,8 @@ public class DialogTabla extends BaseDialog {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    // The flags are applied only when getDialog() is non-null. They hide the system bars and let content
-    // draw beneath them, and sticky immersive mode hides the bars again after a swipe.
+    // The flags are applied only when getDialog() is non-null. They hide the system bars and let
+    // content draw beneath them, and sticky immersive mode hides the bars again after a swipe.
     if (getDialog() != null) {
       getDialog().getWindow().getDecorView()
           .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
