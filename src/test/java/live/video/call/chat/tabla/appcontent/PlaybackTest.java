@@ -35,7 +35,7 @@ public class PlaybackTest extends TablaTestBase {
     @Test
     public void recordingPlaysItsStrokesAtTheirTimesThenEndsWithRepeatOff() throws Exception {
         settings.setRepeatWhilePlaying(false);
-        write("record", "Record 1", "\n0;1\n200;4");
+        write("record", "Record 1", "\n0;1\n600;4");
         openLibrary();
         row(list(0), 0, R.id.imvPlay).performClick();
         idle();
@@ -43,9 +43,9 @@ public class PlaybackTest extends TablaTestBase {
         assertTrue(activity.isPlaying);
         assertPlayButton(R.mipmap.ic_stop);
 
-        elapse(60);
+        elapse(100);
         assertEquals(Collections.singletonList(TablaStroke.Tablal1), strokes);
-        elapse(300);
+        elapse(700);
         assertEquals(Arrays.asList(TablaStroke.Tablal1, TablaStroke.Tablar1), strokes);
         assertTrue(lastPlayerStarted(new File(activity.getFilesDir(), "effects/five_wav.mp3")));
         assertFalse(activity.isPlaying);
