@@ -31,6 +31,9 @@ public class SettingsTest extends TablaTestBase {
         assertFalse(checked(R.id.ckb_devicRotate));
         assertFalse(checked(R.id.ckb_showNotification));
         assertEquals(60, ((SeekBar) settingsView(R.id.seekbar_volume)).getProgress());
+        // The window is wide enough for the labels and a usable volume bar.
+        assertTrue(settingsView(R.id.seekbar_volume).getWidth()
+                > 3 * settingsView(R.id.btn_close).getWidth());
 
         settingsView(R.id.ckb_vibrate).performClick();
         ((SeekBar) settingsView(R.id.seekbar_volume)).setProgress(30);
