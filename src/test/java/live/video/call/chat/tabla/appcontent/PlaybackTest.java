@@ -28,10 +28,6 @@ public class PlaybackTest extends TablaTestBase {
         writer.close();
     }
 
-    private void assertPlayButton(int mipmap) {
-        assertEquals(mipmap, shadowOf(activity.imvPlay.getDrawable()).getCreatedFromResId());
-    }
-
     @Test
     public void recordingPlaysItsStrokesAtTheirTimesThenEndsWithRepeatOff() throws Exception {
         settings.setRepeatWhilePlaying(false);

@@ -19,7 +19,7 @@ public class RecordTest extends TablaTestBase {
 
     private void assertIdle() {
         assertEquals(R.mipmap.ic_record, shadowOf(activity.imvRecord.getBackground()).getCreatedFromResId());
-        assertEquals(R.mipmap.ic_play, shadowOf(activity.imvPlay.getDrawable()).getCreatedFromResId());
+        assertPlayButton(R.mipmap.ic_play);
     }
 
     @Test
@@ -27,7 +27,7 @@ public class RecordTest extends TablaTestBase {
         activity.imvRecord.performClick();
         assertTrue(SoundEffects.recording);
         assertTrue(activity.imvRecord.getBackground() instanceof AnimationDrawable);
-        assertEquals(R.mipmap.ic_stop, shadowOf(activity.imvPlay.getDrawable()).getCreatedFromResId());
+        assertPlayButton(R.mipmap.ic_stop);
 
         elapse(50);
         touchDown(activity.findViewById(R.id.drum_teul), 5, 5);

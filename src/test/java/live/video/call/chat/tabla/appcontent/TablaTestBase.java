@@ -1,5 +1,6 @@
 package live.video.call.chat.tabla.appcontent;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
@@ -102,6 +103,11 @@ public abstract class TablaTestBase {
 
     static View row(RecyclerView list, int position, int id) {
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    /** The play button shows the given mipmap: ic_play when idle, ic_stop while busy. */
+    void assertPlayButton(int mipmap) {
+        assertEquals(mipmap, shadowOf(activity.imvPlay.getDrawable()).getCreatedFromResId());
     }
 
     /** Whether the app's last player started the given file. */
