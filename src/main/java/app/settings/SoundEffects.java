@@ -184,6 +184,8 @@ public class SoundEffects {
             player.setLooping(false);
             player.start();
         } catch (IOException ioe) {
+            // A player that cannot start never completes, so it is released here.
+            player.release();
             ioe.printStackTrace();
         }
 
@@ -250,14 +252,18 @@ public class SoundEffects {
                 if (!outFile.exists()) {
                     outFile.mkdirs();
                 }
-                OutputStream out = new FileOutputStream(new File(outFile, filename));
+                OutputStream out = null;
                 try {
+                    out = new FileOutputStream(new File(outFile, filename));
                     copyStream(in, out);
-                    in.close();
                     out.flush();
-                    out.close();
                 } catch (IOException ioe) {
                     Log.e("tag", "Failed to copy asset file: " + filename, ioe);
+                } finally {
+                    in.close();
+                    if (out != null) {
+                        out.close();
+                    }
                 }
             } catch (IOException ioe) {
                 Log.e("tag", "Failed to copy asset file: " + filename, ioe);
@@ -296,12 +302,13 @@ public class SoundEffects {
                     dir.mkdirs();
                 }
                 File file = new File(dir, fileName);
-                FileWriter writer = new FileWriter(file);
-                writer.write(recordLog);
-                writer.close();
+                try (FileWriter writer = new FileWriter(file)) {
+                    writer.write(recordLog);
+                }
             } catch (IOException e) {
-                // The log is cleared whether or not the write succeeded, so a failed save loses
-                // it.
+                // The log is cleared whether or not the write succeeded, since the next recording
+                // appends to it; a failed save is logged.
+                Log.e("tag", "Failed to save recording: " + fileName, e);
                 recordLog = "";
             }
             recordLog = "";

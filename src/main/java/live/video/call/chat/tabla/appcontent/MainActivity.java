@@ -158,7 +158,22 @@ public class MainActivity extends
 
 	}
 
-	
+	/**
+	 * Leaving or recreating the screen ends a recording as play does, saving what was logged, and
+	 * cancels the timer, which would otherwise run on and hold this activity.
+	 */
+	@Override
+	public void onDestroy() {
+		if (SoundEffects.recording) {
+			SoundEffects.saveRecordLog(this);
+			SoundEffects.recording = false;
+		}
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+		super.onDestroy();
+	}
 
 	private Timer timer;
 

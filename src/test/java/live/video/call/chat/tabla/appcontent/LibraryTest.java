@@ -71,11 +71,11 @@ public class LibraryTest extends TablaTestBase {
         assertEquals(View.VISIBLE, row(list, 1, R.id.viewPlay).getVisibility());
     }
 
-    private AlertDialog answer(RecyclerView list, int button, int answer) {
+    private AlertDialog answer(RecyclerView list, int button, String name, int answer) {
         row(list, 0, button).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         if (button == R.id.imvRename) {
-            ((EditText) shadowOf(dialog).getView()).setText("Take two");
+            ((EditText) shadowOf(dialog).getView()).setText(name);
         }
         dialog.getButton(answer).performClick();
         idle();
@@ -87,20 +87,27 @@ public class LibraryTest extends TablaTestBase {
         RecyclerView list = list(0);
         String first = ((TextView) row(list, 0, R.id.tvFile)).getText().toString();
 
-        answer(list, R.id.imvRename, AlertDialog.BUTTON_NEGATIVE);
+        answer(list, R.id.imvRename, "Take two", AlertDialog.BUTTON_NEGATIVE);
         assertTrue(new File(records, first).exists());
         assertEquals(new HashSet<>(Arrays.asList("Record A", "Record B")), names(list));
 
-        answer(list, R.id.imvRename, AlertDialog.BUTTON_POSITIVE);
+        // A name another recording has, or none, renames nothing.
+        String other = ((TextView) row(list, 1, R.id.tvFile)).getText().toString();
+        answer(list, R.id.imvRename, other, AlertDialog.BUTTON_POSITIVE);
+        answer(list, R.id.imvRename, "", AlertDialog.BUTTON_POSITIVE);
+        assertEquals(2, records.listFiles().length);
+        assertEquals(new HashSet<>(Arrays.asList("Record A", "Record B")), names(list));
+
+        answer(list, R.id.imvRename, "Take two", AlertDialog.BUTTON_POSITIVE);
         assertFalse(new File(records, first).exists());
         assertTrue(new File(records, "Take two").exists());
         assertEquals("Take two", ((TextView) row(list, 0, R.id.tvFile)).getText().toString());
 
-        answer(list, R.id.imvDelete, AlertDialog.BUTTON_NEGATIVE);
+        answer(list, R.id.imvDelete, null, AlertDialog.BUTTON_NEGATIVE);
         assertTrue(new File(records, "Take two").exists());
         assertEquals(2, list.getAdapter().getItemCount());
 
-        answer(list, R.id.imvDelete, AlertDialog.BUTTON_POSITIVE);
+        answer(list, R.id.imvDelete, null, AlertDialog.BUTTON_POSITIVE);
         assertFalse(new File(records, "Take two").exists());
         assertEquals(1, records.listFiles().length);
         assertEquals(1, list.getAdapter().getItemCount());

@@ -62,4 +62,20 @@ public class RecordTest extends TablaTestBase {
         File[] saved = new File(activity.getFilesDir(), "record").listFiles();
         assertTrue(saved == null || saved.length == 0);
     }
+
+    @Test
+    public void recreatingWhileRecordingStopsTheClockAndSavesTheStrokes() throws Exception {
+        activity.imvRecord.performClick();
+        touchDown(activity.findViewById(R.id.drum_teul), 5, 5);
+        controller.recreate();
+        activity = controller.get();
+        idle();
+        long time = SoundEffects.recordTime;
+        elapse(300);
+
+        assertEquals(time, SoundEffects.recordTime);
+        assertFalse(SoundEffects.recording);
+        assertIdle();
+        assertEquals(1, new File(activity.getFilesDir(), "record").listFiles().length);
+    }
 }

@@ -23,9 +23,12 @@ class RenameConfirmListener implements DialogInterface.OnClickListener {
         // unchanged as the name.
         File recordFolder = new File(owner.adapter.context.getFilesDir(), "record");
         File file = new File(recordFolder, String.valueOf(input.getText()));
-        owner.file.renameTo(file);
-        // Replaces the entry at the position captured at bind time, then redraws only that row.
-        owner.adapter.files.set(owner.position, file);
-        owner.adapter.notifyItemChanged(owner.position);
+        // A name that is taken (or empty, which names the folder) or a failed rename leaves the
+        // file and its row as they were.
+        if (!file.exists() && owner.file.renameTo(file)) {
+            // Replaces the entry at the position captured at bind time, then redraws only that row.
+            owner.adapter.files.set(owner.position, file);
+            owner.adapter.notifyItemChanged(owner.position);
+        }
     }
 }
