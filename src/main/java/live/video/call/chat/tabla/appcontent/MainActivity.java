@@ -57,7 +57,7 @@ public class MainActivity extends
 	 */
 	private void setUpDialog() {
 		dialog = new DropdownPopup(this);
-		dialog.setLayout(2131427402);
+		dialog.setLayout(R.layout.layout_dropdown);
 		dialog.setFocusable(true);
 		dialog.show();
 
@@ -77,7 +77,7 @@ public class MainActivity extends
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131427356);
+		setContentView(R.layout.activity_main);
 		// Runs before any touch listener is attached below, so no pad can play a sound before this
 		// call returns.
 		SoundEffects.copyAssets(this);
@@ -131,11 +131,11 @@ public class MainActivity extends
 			timer = new Timer();
 			timer.scheduleAtFixedRate(new PlaybackTask(), 0, 100);
 
-			imvRecord.setBackgroundResource(2131165286);
+			imvRecord.setBackgroundResource(R.drawable.record_animation);
 			AnimationDrawable frameAnimation = (AnimationDrawable) imvRecord
 					.getBackground();
 			frameAnimation.start();
-			imvPlay.setImageResource(2131492892);
+			imvPlay.setImageResource(R.mipmap.ic_stop);
 		}
 	}
 
@@ -187,7 +187,7 @@ public class MainActivity extends
 			tablaDialog.closeDialog();
 		}
 		isPlaying = true;
-		imvPlay.setImageResource(2131492892);
+		imvPlay.setImageResource(R.mipmap.ic_stop);
 		if (event.filter == ContentFilter.LOOPS) {
 			SoundEffects.playLoop(event.file);
 		} else {

@@ -24,13 +24,13 @@ class PlayClickListener implements View.OnClickListener {
 			SoundEffects.saveRecordLog(this.activity);
 			SoundEffects.recording = false;
 			this.activity.imvRecord
-					.setBackgroundResource(2131492890);
-			this.activity.imvPlay.setImageResource(2131492887);
+					.setBackgroundResource(R.mipmap.ic_record);
+			this.activity.imvPlay.setImageResource(R.mipmap.ic_play);
 			this.activity.isPlaying = false;
 		} else if (this.activity.isPlaying == true) {
 			this.activity.stopRecording();
 			this.activity.isPlaying = false;
-			this.activity.imvPlay.setImageResource(2131492887);
+			this.activity.imvPlay.setImageResource(R.mipmap.ic_play);
 		} else {
 			this.activity.tablaDialog = new DialogTabla();
 			this.activity.tablaDialog.setMainActivity(this.activity);

@@ -11,7 +11,7 @@ class ResetUiRunnable implements Runnable {
 	}
 
 	public void run() {
-		this.activity.imvRecord.setBackgroundResource(2131492890);
-		this.activity.imvPlay.setImageResource(2131492887);
+		this.activity.imvRecord.setBackgroundResource(R.mipmap.ic_record);
+		this.activity.imvPlay.setImageResource(R.mipmap.ic_play);
 	}
 }

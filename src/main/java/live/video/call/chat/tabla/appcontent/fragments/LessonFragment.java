@@ -60,7 +60,7 @@ public class LessonFragment extends Fragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    final View v = inflater.inflate(2131427397, container, false);
+    final View v = inflater.inflate(R.layout.fragment_record, container, false);
     rcvRecordList = v.findViewById(R.id.rcv_record_list);
     ButterKnife.bind(LessonFragment.this, v);
     context = v.getContext();

@@ -63,7 +63,7 @@ public class RecordFragment extends BaseActivity {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    final View v = inflater.inflate(2131427397, container, false);
+    final View v = inflater.inflate(R.layout.fragment_record, container, false);
     rcvRecordList = v.findViewById(R.id.rcv_record_list);
     ButterKnife.bind(this, v);
     context = v.getContext();
