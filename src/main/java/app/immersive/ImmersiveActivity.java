@@ -1,6 +1,7 @@
 package app.immersive;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -32,8 +33,8 @@ public class ImmersiveActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         // Reapplied on each focus change, as well as in onCreate, so the bars are hidden again
         // after focus returns.
         hideSystemUi();
@@ -41,6 +42,11 @@ public class ImmersiveActivity extends AppCompatActivity {
 
     public void hideSystemUi() {
         // immersive sticky fullscreen with hidden navigation
-        getWindow().getDecorView().setSystemUiVisibility(5894);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_FULLSCREEN);
     }
 }

@@ -11,9 +11,8 @@ class PopupKeyListener implements View.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent keyEvent) {
-        // 4 is the back key
-        if (i == 4) {
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back key presses dismiss the window and are consumed; all other keys pass on to the
             // view.
             this.popup.window.dismiss();

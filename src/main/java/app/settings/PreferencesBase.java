@@ -9,11 +9,10 @@ public class PreferencesBase {
     private WeakReference<Context> contextRef;
     private SharedPreferences preferences;
 
-    public PreferencesBase(Context context, String str) {
+    public PreferencesBase(Context context, String name) {
         this.contextRef = new WeakReference<>(context);
-        // Mode 0 is MODE_PRIVATE. The preferences object is fetched once and kept, while the
-        // context is held only weakly.
-        this.preferences = context.getSharedPreferences(str, 0);
+        // The preferences object is fetched once and kept, while the context is held only weakly.
+        this.preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public SharedPreferences getPreferences() {

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Vibrator;
@@ -213,11 +214,11 @@ public class SoundEffects {
 
     public static boolean isTransparentAt(Bitmap bitmap, float x, float y) {
         // Callers must pass non-negative coordinates, since only the upper bounds are checked.
-        // Values are truncated, so 3.9 reads pixel 3, and a pixel of 0 means fully transparent.
+        // Values are truncated, so 3.9 reads pixel 3.
         if (x >= bitmap.getWidth() || y >= bitmap.getHeight()) {
             return false;
         }
-        return bitmap.getPixel((int) x, (int) y) == 0;
+        return bitmap.getPixel((int) x, (int) y) == Color.TRANSPARENT;
     }
 
     public static void copyAssets(Context context) {
@@ -275,9 +276,9 @@ public class SoundEffects {
         String appPackageName = context.getPackageName();
         try {
             // The market URI needs a store app; without one the web store page is opened instead.
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appPackageName)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
         } catch (ActivityNotFoundException anfe) {
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
         }
     }
 

@@ -14,8 +14,8 @@ class ChantTouchListener implements View.OnTouchListener {
 	}
 
 	public boolean onTouch(View view, MotionEvent motionEvent) {
-		// Action 0 is ACTION_DOWN. Moves and lifts return false and never replay the stroke.
-		if (motionEvent.getAction() == 0) {
+		// Moves and lifts return false and never replay the stroke.
+		if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 			SoundEffects.playSound(this.activity, TablaStroke.Chant);
 			return true;
 		}

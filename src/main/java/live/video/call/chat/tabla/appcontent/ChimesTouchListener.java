@@ -14,9 +14,8 @@ class ChimesTouchListener implements View.OnTouchListener {
 	}
 
 	public boolean onTouch(View view, MotionEvent motionEvent) {
-		// Action 0 is ACTION_DOWN. True claims the gesture, and later events return false and play
-		// nothing.
-		if (motionEvent.getAction() == 0) {
+		// True claims the gesture, and later events return false and play nothing.
+		if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 			SoundEffects.playSound(this.activity, TablaStroke.Chimes);
 			return true;
 		}

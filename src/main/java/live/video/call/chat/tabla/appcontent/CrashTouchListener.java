@@ -14,9 +14,8 @@ class CrashTouchListener implements View.OnTouchListener {
 	}
 
 	public boolean onTouch(View view, MotionEvent motionEvent) {
-		// Plays once per touch down (action 0). The remaining gesture events return false without
-		// sound.
-		if (motionEvent.getAction() == 0) {
+		// Plays once per touch down. The remaining gesture events return false without sound.
+		if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 			SoundEffects.playSound(this.activity, TablaStroke.Crash);
 			return true;
 		}

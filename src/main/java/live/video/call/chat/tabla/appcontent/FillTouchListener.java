@@ -14,9 +14,9 @@ class FillTouchListener implements View.OnTouchListener {
 	}
 
 	public boolean onTouch(View view, MotionEvent motionEvent) {
-		// Plays only on ACTION_DOWN (0). Returning true claims the gesture, and later events play
+		// Plays only on ACTION_DOWN. Returning true claims the gesture, and later events play
 		// nothing.
-		if (motionEvent.getAction() == 0) {
+		if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 			SoundEffects.playSound(this.activity, TablaStroke.Fill);
 			return true;
 		}

@@ -14,9 +14,8 @@ class GongTouchListener implements View.OnTouchListener {
 	}
 
 	public boolean onTouch(View view, MotionEvent motionEvent) {
-		// Plays only on ACTION_DOWN (0). Later events of the same touch return false and stay
-		// silent.
-		if (motionEvent.getAction() == 0) {
+		// Plays only on ACTION_DOWN. Later events of the same touch return false and stay silent.
+		if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 			SoundEffects.playSound(this.activity, TablaStroke.Gong);
 			return true;
 		}

@@ -14,9 +14,8 @@ class GungruTouchListener implements View.OnTouchListener {
 	}
 
 	public boolean onTouch(View view, MotionEvent motionEvent) {
-		// Action 0 is ACTION_DOWN. Returning true keeps the rest of the gesture here, where it
-		// returns false.
-		if (motionEvent.getAction() == 0) {
+		// Returning true keeps the rest of the gesture here, where it returns false.
+		if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 			SoundEffects.playSound(this.activity, TablaStroke.Gungru);
 			return true;
 		}
