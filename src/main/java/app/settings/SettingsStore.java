@@ -14,12 +14,12 @@ public class SettingsStore extends PreferencesBase {
         this.context = context;
     }
 
-    public void setSongVolume(float f) {
-        getPreferences().edit().putFloat("VolumeSongLoop", f).apply();
+    public void setSongVolume(float volume) {
+        getPreferences().edit().putFloat("VolumeSongLoop", volume).apply();
     }
 
-    public void setAnimationEnabled(boolean z) {
-        getPreferences().edit().putBoolean("AnimationSetting", z).apply();
+    public void setAnimationEnabled(boolean enabled) {
+        getPreferences().edit().putBoolean("AnimationSetting", enabled).apply();
     }
 
     /**
@@ -29,20 +29,20 @@ public class SettingsStore extends PreferencesBase {
         return getPreferences().getFloat("VolumeSongLoop", 60.0f);
     }
 
-    public void setDeviceRotateEnabled(boolean z) {
-        getPreferences().edit().putBoolean("DeviceRotateSetting", z).apply();
+    public void setDeviceRotateEnabled(boolean enabled) {
+        getPreferences().edit().putBoolean("DeviceRotateSetting", enabled).apply();
     }
 
-    public void setFirstSetting(boolean z) {
-        getPreferences().edit().putBoolean("FirstSetting", z).apply();
+    public void setFirstSetting(boolean done) {
+        getPreferences().edit().putBoolean("FirstSetting", done).apply();
     }
 
     public boolean isAnimationEnabled() {
         return getPreferences().getBoolean("AnimationSetting", false);
     }
 
-    public void setRepeatWhilePlaying(boolean z) {
-        getPreferences().edit().putBoolean("RepeatWhilePlayingRecord", z).apply();
+    public void setRepeatWhilePlaying(boolean enabled) {
+        getPreferences().edit().putBoolean("RepeatWhilePlayingRecord", enabled).apply();
     }
 
     public boolean isDeviceRotateEnabled() {
@@ -53,16 +53,16 @@ public class SettingsStore extends PreferencesBase {
      * Key strings are persisted as they are, so renaming one makes saved values unreachable and
      * the default comes back instead.
      */
-    public void setShowNotification(boolean z) {
-        getPreferences().edit().putBoolean("ShowNotiticationSetting", z).apply();
+    public void setShowNotification(boolean enabled) {
+        getPreferences().edit().putBoolean("ShowNotiticationSetting", enabled).apply();
     }
 
     public boolean isFirstSetting() {
         return getPreferences().getBoolean("FirstSetting", false);
     }
 
-    public void setVibrate(boolean z) {
-        getPreferences().edit().putBoolean("Vibrate", z).apply();
+    public void setVibrate(boolean enabled) {
+        getPreferences().edit().putBoolean("Vibrate", enabled).apply();
     }
 
     public boolean isRepeatWhilePlaying() {

@@ -76,11 +76,11 @@ public class SoundEffects {
     }
 
     @SuppressLint("WrongConstant")
-    public static void cancelNotification(Context conx) {
+    public static void cancelNotification(Context context) {
         // Any failure, including a missing service, is swallowed.
         try {
-            NotificationManager api = (NotificationManager) conx.getSystemService(Context.NOTIFICATION_SERVICE);
-            api.cancel(9999);
+            NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            manager.cancel(9999);
         } catch (Exception e) {
         }
     }

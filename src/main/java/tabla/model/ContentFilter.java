@@ -10,7 +10,7 @@ public enum ContentFilter {
     SONGS(4);
     
     private int value;
-    private ContentFilter(int i) {
-    	value = i;
+    private ContentFilter(int value) {
+    	this.value = value;
     }
 }

@@ -10,8 +10,8 @@ public enum ContentKind {
     SONG(3);
 
     private int value;
-    private ContentKind(int i) {
-    	value = i;
+    private ContentKind(int value) {
+    	this.value = value;
     }
     
     

@@ -19,8 +19,8 @@ public enum TablaStroke {
 	
 	
 	private int value;
-	private TablaStroke(int i) {
-		value = i;
+	private TablaStroke(int value) {
+		this.value = value;
 	}
 	
 	public int getValue() {

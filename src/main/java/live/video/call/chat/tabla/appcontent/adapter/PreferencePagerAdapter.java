@@ -16,9 +16,9 @@ public class PreferencePagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         // With getCount at 1 only index 0 maps to a fragment; every other index gives null.
-        switch (i) {
+        switch (position) {
             case 0: return PreferenceFragment.newInstance();
             case 1: return null;
             default: return null;

@@ -89,22 +89,22 @@ public class PreferenceFragment extends Fragment {
       this.option = option;
     }
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
       switch (this.option) {
         case 1:
-          settings.setRepeatWhilePlaying(b);
+          settings.setRepeatWhilePlaying(isChecked);
           break;
         case 2:
-          settings.setVibrate(b);
+          settings.setVibrate(isChecked);
           break;
         case 3:
-          settings.setAnimationEnabled(b);
+          settings.setAnimationEnabled(isChecked);
           break;
         case 4:
-          settings.setDeviceRotateEnabled(b);
+          settings.setDeviceRotateEnabled(isChecked);
           break;
         case 5:
-          settings.setShowNotification(b);
+          settings.setShowNotification(isChecked);
           break;
       }
     }

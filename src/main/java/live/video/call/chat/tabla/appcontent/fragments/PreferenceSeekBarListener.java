@@ -9,10 +9,10 @@ class PreferenceSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     this.fragment = fragment;
   }
   @Override
-  public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-    // Every progress change is saved, user drags and programmatic changes alike, because b is not
-    // checked.
-    this.fragment.settings.setSongVolume(i);
+  public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+    // Every progress change is saved, user drags and programmatic changes alike, because
+    // fromUser is not checked.
+    this.fragment.settings.setSongVolume(progress);
   }
 
   @Override
