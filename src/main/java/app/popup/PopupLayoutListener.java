@@ -27,9 +27,8 @@ class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
             return;
         }
         if (this.popup.window != null) {
-            DropdownPopup dropdownPopup = this.popup;
-            dropdownPopup.layoutPopup(dropdownPopup.width, dropdownPopup.height, dropdownPopup.anchor,
-                    dropdownPopup.offsetX, dropdownPopup.offsetY, dropdownPopup.gravity, dropdownPopup.margin);
+            this.popup.layoutPopup(this.popup.width, this.popup.height, this.popup.anchor,
+                    this.popup.offsetX, this.popup.offsetY, this.popup.gravity, this.popup.margin);
             this.popup.refresh();
         }
     }

@@ -190,10 +190,7 @@ public class SoundEffects {
             ioe.printStackTrace();
         }
 
-        {
-            EventBusUtils.BusSubscriber subscriber = EventBusUtils.createSubscriber();
-            subscriber.post(new SoundPlayedEvent(stroke));
-        }
+        EventBusUtils.createSubscriber().post(new SoundPlayedEvent(stroke));
 
         // while recording, append "time;stroke" lines to the log
         if (recording) {

@@ -88,21 +88,21 @@ public class MainActivity extends
 
 		this.sessionManager = SessionManager.getInstance();
 
-		drumLeft = (TablaDrumLeft) findViewById(R.id.drum_left);
-		drumRight = (TablaDrumRight) findViewById(R.id.drum_right);
+		drumLeft = findViewById(R.id.drum_left);
+		drumRight = findViewById(R.id.drum_right);
 
-		imv_LeftTopEffect = (ImageView) findViewById(R.id.imv_LeftTopEffect);
+		imv_LeftTopEffect = findViewById(R.id.imv_LeftTopEffect);
 
-		imvConfig = (ImageView) findViewById(R.id.imvConfig);
-		imvPlay = (ImageView) findViewById(R.id.imvPlay);
+		imvConfig = findViewById(R.id.imvConfig);
+		imvPlay = findViewById(R.id.imvPlay);
 
-		imvRecord = (ImageView) findViewById(R.id.imvRecord);
-		imv_LeftBottom = (ImageView) findViewById(R.id.drum_treu);
-		imv_LeftTop = (ImageView) findViewById(R.id.drum_treul);
-		imv_CenterTop = (ImageView) findViewById(R.id.drum_tepti);
-		imv_RightTop = (ImageView) findViewById(R.id.drum_teptl);
-		imv_CenterBottom = (ImageView) findViewById(R.id.drum_teu);
-		imv_RightBottom = (ImageView) findViewById(R.id.drum_teul);
+		imvRecord = findViewById(R.id.imvRecord);
+		imv_LeftBottom = findViewById(R.id.drum_treu);
+		imv_LeftTop = findViewById(R.id.drum_treul);
+		imv_CenterTop = findViewById(R.id.drum_tepti);
+		imv_RightTop = findViewById(R.id.drum_teptl);
+		imv_CenterBottom = findViewById(R.id.drum_teu);
+		imv_RightBottom = findViewById(R.id.drum_teul);
 
 		imvRecord.setOnClickListener(new RecordClickListener(this));
 

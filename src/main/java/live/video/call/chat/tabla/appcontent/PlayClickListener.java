@@ -27,7 +27,7 @@ class PlayClickListener implements View.OnClickListener {
 					.setBackgroundResource(R.mipmap.ic_record);
 			this.activity.imvPlay.setImageResource(R.mipmap.ic_play);
 			this.activity.isPlaying = false;
-		} else if (this.activity.isPlaying == true) {
+		} else if (this.activity.isPlaying) {
 			this.activity.stopRecording();
 			this.activity.isPlaying = false;
 			this.activity.imvPlay.setImageResource(R.mipmap.ic_play);

@@ -63,7 +63,7 @@ class RenameClickListener implements View.OnClickListener {
                 null
         );
         if (dlgTitleId != 0) {
-            TextView titleTv = (TextView) alert.findViewById(dlgTitleId);
+            TextView titleTv = alert.findViewById(dlgTitleId);
             titleTv.setTextColor(Color.WHITE);
         }
     }

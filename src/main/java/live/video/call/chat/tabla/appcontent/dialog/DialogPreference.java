@@ -34,8 +34,8 @@ public class DialogPreference extends BaseDialog {
     ivClose = v.findViewById(R.id.btn_close);
     // The close listener calls back into closeDialog, so the button has to be found in this layout
     // before it can be wired.
-    ivClose.setOnClickListener(new DialogPreferenceCloseListener(DialogPreference.this));
-    ButterKnife.bind(DialogPreference.this, v);
+    ivClose.setOnClickListener(new DialogPreferenceCloseListener(this));
+    ButterKnife.bind(this, v);
     context = v.getContext();
     setupAdapter();
     return v;

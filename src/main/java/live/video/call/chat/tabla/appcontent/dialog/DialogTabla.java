@@ -50,7 +50,7 @@ public class DialogTabla extends BaseDialog {
     tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#febd27"));
     // Keeps tabPosition and the option button label in step with the visible page. Without it, the
     // button would always act as tab 0.
-    vprInfo.addOnPageChangeListener(new DialogTablaPageListener(DialogTabla.this));
+    vprInfo.addOnPageChangeListener(new DialogTablaPageListener(this));
   }
 
   @Override
@@ -72,10 +72,10 @@ public class DialogTabla extends BaseDialog {
     vprInfo = v.findViewById(R.id.vpr_info);
     tabLayout = v.findViewById(R.id.tab_layout);
     btnOption = v.findViewById(R.id.btn_option);
-    ButterKnife.bind(DialogTabla.this, v);
+    ButterKnife.bind(this, v);
     context = v.getContext();
-    ivClose.setOnClickListener(new DialogTablaCloseListener(DialogTabla.this));
-    btnOption.setOnClickListener(new DialogTablaActionListener(DialogTabla.this));
+    ivClose.setOnClickListener(new DialogTablaCloseListener(this));
+    btnOption.setOnClickListener(new DialogTablaActionListener(this));
     setupViewPager();
     return v;
   }

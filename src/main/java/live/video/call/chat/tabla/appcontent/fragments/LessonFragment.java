@@ -62,7 +62,7 @@ public class LessonFragment extends Fragment {
       Bundle savedInstanceState) {
     final View v = inflater.inflate(R.layout.fragment_record, container, false);
     rcvRecordList = v.findViewById(R.id.rcv_record_list);
-    ButterKnife.bind(LessonFragment.this, v);
+    ButterKnife.bind(this, v);
     context = v.getContext();
     setupRecyclerView();
     loadLessons();

@@ -67,7 +67,7 @@ public class LoopsFragment extends Fragment {
       Bundle savedInstanceState) {
     final View v = inflater.inflate(R.layout.fragment_record, container, false);
     rcvRecordList = v.findViewById(R.id.rcv_record_list);
-    ButterKnife.bind(LoopsFragment.this, v);
+    ButterKnife.bind(this, v);
     context = v.getContext();
     setupRecyclerView();
     loadLoops();

@@ -60,7 +60,7 @@ public class PreferenceFragment extends Fragment {
     // Cast to int because setProgress takes an int. The seek bar listener is attached after this
     // call, so restoring the value does not save it again.
     seekbar_volume.setProgress((int) TablaApplication.getInstance().getSettings().getSongVolume());
-    seekbar_volume.setOnSeekBarChangeListener(new PreferenceSeekBarListener(PreferenceFragment.this));
+    seekbar_volume.setOnSeekBarChangeListener(new PreferenceSeekBarListener(this));
   }
 
   @Override
@@ -73,7 +73,7 @@ public class PreferenceFragment extends Fragment {
     ckb_showNotification = v.findViewById(R.id.ckb_showNotification);
     ckb_vibrate = v.findViewById(R.id.ckb_vibrate);
     seekbar_volume = v.findViewById(R.id.seekbar_volume);
-    ButterKnife.bind(PreferenceFragment.this, v);
+    ButterKnife.bind(this, v);
     context = v.getContext();
     setupListeners();
     return v;
