@@ -66,9 +66,9 @@ public class MainActivity extends
 		dialog.getContentView().findViewById(R.id.quitSettings)
 				.setOnClickListener(new DismissDialogListener(this));
 		dialog.getContentView().findViewById(R.id.darkScreenDailog)
-				.setOnClickListener(new DismissAndResetListener(this));
+				.setOnClickListener(new DismissAndOpenStoreListener(this));
 		dialog.getContentView().findViewById(R.id.rateDialog)
-				.setOnClickListener(new ResetDialogListener(this));
+				.setOnClickListener(new RateDialogListener(this));
 		dialog.getContentView().findViewById(R.id.closeDialog)
 				.setOnClickListener(new CloseDialogListener(this));
 	}
@@ -129,7 +129,7 @@ public class MainActivity extends
 	public void startRecording() {
 		if (timer == null) {
 			timer = new Timer();
-			timer.scheduleAtFixedRate(new PlaybackTask(), 0, 100);
+			timer.scheduleAtFixedRate(new RecordClockTask(), 0, 100);
 
 			imvRecord.setBackgroundResource(R.drawable.record_animation);
 			AnimationDrawable frameAnimation = (AnimationDrawable) imvRecord
@@ -265,7 +265,7 @@ public class MainActivity extends
 	 * Runs on the Timer thread. Each task starts at 0, so recordTime restarts with every
 	 * startRecording. After three ticks it has published 0, 100 and 200.
 	 */
-	class PlaybackTask extends TimerTask {
+	class RecordClockTask extends TimerTask {
 
 		long elapsed = 0;
 

@@ -20,7 +20,7 @@ import live.video.call.chat.tabla.R;
  * Lists lesson files; each row shows the file name and posts play or MP3 events when its buttons
  * are tapped.
  */
-public class LessonListAdapter extends RecyclerView.Adapter<LessonListAdapter.RecordViewHolder> {
+public class LessonListAdapter extends RecyclerView.Adapter<LessonListAdapter.LessonViewHolder> {
 
     private ArrayList<File> files = new ArrayList<>();
     private Context context;
@@ -38,7 +38,7 @@ public class LessonListAdapter extends RecyclerView.Adapter<LessonListAdapter.Re
     }
 
     @Override
-    public void onBindViewHolder(RecordViewHolder holder, int position) {
+    public void onBindViewHolder(LessonViewHolder holder, int position) {
         // Out-of-range positions and null entries leave the row as it is instead of throwing.
         if (position < 0 || position >= files.size()) return;
         final File file = files.get(position);
@@ -51,21 +51,21 @@ public class LessonListAdapter extends RecyclerView.Adapter<LessonListAdapter.Re
     }
 
     @Override
-    public RecordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public LessonViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_lesson, parent, false);
-        RecordViewHolder recordViewHolder = new RecordViewHolder(v);
+        LessonViewHolder viewHolder = new LessonViewHolder(v);
         // Set only once a row is inflated; null before that.
         context = v.getContext();
-        return recordViewHolder;
+        return viewHolder;
     }
 
-    class RecordViewHolder extends RecyclerView.ViewHolder {
+    class LessonViewHolder extends RecyclerView.ViewHolder {
         ImageView imvPlay;
         ImageView imvMp3;
         TextView tvFileName;
 
-        public RecordViewHolder(View itemView) {
+        public LessonViewHolder(View itemView) {
             super(itemView);
             imvPlay = itemView.findViewById(R.id.imvPlay);
             imvMp3 = itemView.findViewById(R.id.imvMp3);

@@ -19,7 +19,7 @@ import live.video.call.chat.tabla.R;
 /**
  * Lists loop files; each row only offers play, posting a PlayFileEvent tagged as loops.
  */
-public class LoopsListAdapter extends RecyclerView.Adapter<LoopsListAdapter.RecordViewHolder> {
+public class LoopsListAdapter extends RecyclerView.Adapter<LoopsListAdapter.LoopViewHolder> {
 
     private ArrayList<File> files = new ArrayList<>();
     private Context context;
@@ -34,7 +34,7 @@ public class LoopsListAdapter extends RecyclerView.Adapter<LoopsListAdapter.Reco
     }
 
     @Override
-    public void onBindViewHolder(RecordViewHolder holder, int position) {
+    public void onBindViewHolder(LoopViewHolder holder, int position) {
         // Out-of-range positions and null entries are skipped rather than throwing.
         if (position < 0 || position >= files.size()) return;
         final File file = files.get(position);
@@ -45,21 +45,21 @@ public class LoopsListAdapter extends RecyclerView.Adapter<LoopsListAdapter.Reco
     }
 
     @Override
-    public RecordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public LoopViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_loops, parent, false);
-        RecordViewHolder recordViewHolder = new RecordViewHolder(v);
+        LoopViewHolder viewHolder = new LoopViewHolder(v);
         // Set only once the first row is inflated; null before that.
         context = v.getContext();
-        return recordViewHolder;
+        return viewHolder;
     }
 
-    class RecordViewHolder extends RecyclerView.ViewHolder {
+    class LoopViewHolder extends RecyclerView.ViewHolder {
         ImageView imvPlay;
         ImageView imvMp3;
         TextView tvFileName;
 
-        public RecordViewHolder(View itemView) {
+        public LoopViewHolder(View itemView) {
             super(itemView);
             imvPlay = itemView.findViewById(R.id.imvPlay);
             imvMp3 = itemView.findViewById(R.id.imvMp3);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import event.ModeEvent;
 
-import live.video.call.chat.tabla.appcontent.BaseActivity;
+import live.video.call.chat.tabla.appcontent.BaseFragment;
 import live.video.call.chat.tabla.appcontent.R;
 import live.video.call.chat.tabla.appcontent.adapter.RecordListAdapter;
 import tabla.model.ContentKind;
@@ -26,7 +26,7 @@ import tabla.model.ContentKind;
 /**
  * Lists every entry of the "record" directory under app files, one row each.
  */
-public class RecordFragment extends BaseActivity {
+public class RecordFragment extends BaseFragment {
   RecyclerView rcvRecordList;
 
   private Context context;

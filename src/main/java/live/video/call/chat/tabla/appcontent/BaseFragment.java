@@ -8,23 +8,23 @@ import app.settings.EventBusUtils;
  * Registers with the event bus in onResume and unregisters in onDestroy, each after the superclass
  * call.
  */
-public class BaseActivity extends Fragment {
+public class BaseFragment extends Fragment {
 
-	protected EventBusUtils.BusSubscriber tracker;
+	protected EventBusUtils.BusSubscriber subscriber;
 
-	public BaseActivity() {
-		this.tracker = EventBusUtils.createSubscriber();
+	public BaseFragment() {
+		this.subscriber = EventBusUtils.createSubscriber();
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		EventBusUtils.unregister(this.tracker, this);
+		EventBusUtils.unregister(this.subscriber, this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		EventBusUtils.register(this.tracker, this);
+		EventBusUtils.register(this.subscriber, this);
 	}
 }

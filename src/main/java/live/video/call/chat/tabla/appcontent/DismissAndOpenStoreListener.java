@@ -4,15 +4,15 @@ import android.view.View;
 
 import app.settings.SoundEffects;
 
-class ResetDialogListener implements View.OnClickListener {
+class DismissAndOpenStoreListener implements View.OnClickListener {
 	final MainActivity activity;
 
-	ResetDialogListener(MainActivity activity) {
+	DismissAndOpenStoreListener(MainActivity activity) {
 		this.activity = activity;
 	}
 
 	/**
-	 * Same as DismissAndResetListener: the dropdown is dismissed before the store opens.
+	 * Same as RateDialogListener: it dismisses the dropdown first, then opens the Play Store.
 	 */
 	public void onClick(View view) {
 		this.activity.dialog.dismiss();

@@ -4,15 +4,15 @@ import android.view.View;
 
 import app.settings.SoundEffects;
 
-class DismissAndResetListener implements View.OnClickListener {
+class RateDialogListener implements View.OnClickListener {
 	final MainActivity activity;
 
-	DismissAndResetListener(MainActivity activity) {
+	RateDialogListener(MainActivity activity) {
 		this.activity = activity;
 	}
 
 	/**
-	 * Same as ResetDialogListener: it dismisses the dropdown first, then opens the Play Store.
+	 * Same as DismissAndOpenStoreListener: the dropdown is dismissed before the store opens.
 	 */
 	public void onClick(View view) {
 		this.activity.dialog.dismiss();
