@@ -154,7 +154,7 @@ public class MainActivity extends
 		// Posted through runOnUiThread because the reset touches views.
 		runOnUiThread(new ResetUiRunnable(this));
 		isPlaying = false;
-		SoundEffects.cancelNotification(MainActivity.this);
+		SoundEffects.cancelNotification(this);
 
 	}
 
